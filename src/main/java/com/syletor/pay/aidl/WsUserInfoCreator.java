@@ -1,0 +1,30 @@
+package com.syletor.pay.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+class WsUserInfoCreator
+  implements Parcelable.Creator
+{
+  public WsUserInfoAM createUserInfo(Parcel paramParcel)
+  {
+    return new WsUserInfoAM(paramParcel);
+  }
+
+  public WsUserInfoAM[] createUserInfoArray(int paramInt)
+  {
+    return new WsUserInfoAM[paramInt];
+  }
+
+  @Override
+  public Object createFromParcel(Parcel paramParcel)
+  {
+    return createUserInfo(paramParcel);
+  }
+
+  @Override
+  public Object[] newArray(int paramInt)
+  {
+    return createUserInfoArray(paramInt);
+  }
+}
