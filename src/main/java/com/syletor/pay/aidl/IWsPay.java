@@ -1,6 +1,9 @@
 package com.syletor.pay.aidl;
 
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 public abstract interface IWsPay
@@ -14,4 +17,91 @@ public abstract interface IWsPay
 
   public abstract int payAndSetCallBack(String paramString1, String paramString2, String paramString3, float paramFloat, String paramString4, int paramInt, String paramString5, String paramString6, IWsCallback paramIWsCallback)
     throws RemoteException;
+
+  public static abstract class Stub
+    extends Binder
+    implements IWsPay
+  {
+    private static final String DESCRIPTOR = "com.syletor.pay.aidl.IWsPay";
+    static final int TRANSACTION_getUId = 1;
+    static final int TRANSACTION_getUid = 2;
+    static final int TRANSACTION_payAndSetCallBack = 3;
+
+    public Stub()
+    {
+      attachInterface(this, "com.syletor.pay.aidl.IWsPay");
+    }
+
+    public static IWsPay asInterface(IBinder paramIBinder)
+    {
+      IWsPay localWsPayProxy;
+      if (paramIBinder == null)
+      {
+        localWsPayProxy = null;
+      }
+      else
+      {
+        IInterface localIInterface = paramIBinder.queryLocalInterface("com.syletor.pay.aidl.IWsPay");
+        localWsPayProxy = (localIInterface != null) && ((localIInterface instanceof IWsPay)) ? (IWsPay)localIInterface : new WsPayProxy(paramIBinder);
+      }
+      return localWsPayProxy;
+    }
+
+    @Override
+    public IBinder asBinder()
+    {
+      return this;
+    }
+
+    @Override
+    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+      throws RemoteException
+    {
+      boolean bool;
+      switch (paramInt1)
+      {
+      case 1:
+      {
+        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+        String str4 = getUId();
+        paramParcel2.writeNoException();
+        paramParcel2.writeString(str4);
+        bool = true;
+        break;
+      }
+      case 2:
+        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+        getUid(IWsCallbackUid.Stub.asInterface(paramParcel1.readStrongBinder()));
+        paramParcel2.writeNoException();
+        bool = true;
+        break;
+      case 3:
+      {
+        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+        String str1 = paramParcel1.readString();
+        String str2 = paramParcel1.readString();
+        String str3 = paramParcel1.readString();
+        float f = paramParcel1.readFloat();
+        String str5 = paramParcel1.readString();
+        int i = paramParcel1.readInt();
+        String str6 = paramParcel1.readString();
+        String str7 = paramParcel1.readString();
+        IWsCallback localIWsCallback = IWsCallback.Stub.asInterface(paramParcel1.readStrongBinder());
+        int j = payAndSetCallBack(str1, str2, str3, f, str5, i, str6, str7, localIWsCallback);
+        paramParcel2.writeNoException();
+        paramParcel2.writeInt(j);
+        bool = true;
+        break;
+      }
+      case 1598968902:
+        paramParcel2.writeString("com.syletor.pay.aidl.IWsPay");
+        bool = true;
+        break;
+      default:
+        bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        break;
+      }
+      return bool;
+    }
+  }
 }
