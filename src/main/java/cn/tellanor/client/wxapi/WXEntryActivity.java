@@ -12,7 +12,7 @@ import cn.tellanor.client.utils.UserInfoStore;
 import cn.tellanor.client.utils.RequestTask;
 import cn.tellanor.dangbei21.R;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import net.tsz.afinal.http.AjaxParams;
 

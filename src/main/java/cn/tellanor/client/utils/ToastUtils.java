@@ -1,0 +1,15 @@
+package cn.tellanor.client.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+	public static Toast makeText(Context context, int resId, int duration) {
+		return Toast.makeText(context, resId, duration);
+	}
+
+	public static Toast makeText(Context context, String text, int duration) {
+		return Toast.makeText(context, text, duration);
+	}
+}
