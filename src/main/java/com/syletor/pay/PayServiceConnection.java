@@ -27,7 +27,7 @@ class PayServiceConnection implements ServiceConnection {
 	public void onServiceDisconnected(ComponentName name) {
 		Log.i("WsPay", "onServiceDisconnected mIpay = null");
 		pay.isConnection = false;
-		pay.mHandler.sendEmptyMessage(1);
+		pay.mHandler.sendEmptyMessage(0);
 		pay.mIpay = null;
 	}
 }

@@ -164,6 +164,7 @@ public class WsPay implements WsIPay {
 		}
 		Intent i = new Intent();
 		i.setAction("com.syletor.pay.service.BASE_TYPE_SERVICE");
+		i.setPackage(this.mContext.getPackageManager().resolveService(i, 0).serviceInfo.packageName);
 		this.mContext.bindService(i, this.connBase, Context.BIND_AUTO_CREATE);
 
 	}
@@ -176,6 +177,7 @@ public class WsPay implements WsIPay {
 		}
 		Intent i = new Intent();
 		i.setAction("com.syletor.pay.service.BASE_TYPE_SERVICE");
+		i.setPackage(this.mContext.getPackageManager().resolveService(i, 0).serviceInfo.packageName);
 		return this.mContext.bindService(i, this.connBase,Context.BIND_AUTO_CREATE);
 	}
 
