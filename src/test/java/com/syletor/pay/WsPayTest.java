@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.PayServiceStandIn;
 
@@ -78,7 +79,7 @@ public class WsPayTest {
 		user.setUid("u-1");
 		user.setTokrnId("t-1");
 		user.setExt("{}");
-		user.setDataMap(new HashMap<>(java.util.Map.of("vip", "1")));
+		user.setDataMap(new HashMap<>(Map.of("vip", "1")));
 		return user;
 	}
 

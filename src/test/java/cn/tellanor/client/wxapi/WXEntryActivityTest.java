@@ -121,11 +121,13 @@ public class WXEntryActivityTest {
 	public void serverRefusalsBroadcastTheLogin() throws Exception {
 		WXEntryActivity activity = start(0, "");
 		assertEquals("code is empty " + app.getString(R.string.error_code) + "-1", ShadowToast.getTextOfLatestToast());
-		assertNull(lastBroadcast().getStringExtra("unionid"));
-		assertEquals(-1, lastBroadcast().getIntExtra("ret", 0));
+		Intent refused = lastBroadcast();
+		assertNull(refused.getStringExtra("unionid"));
+		assertEquals(-1, refused.getIntExtra("ret", 0));
 
 		new WXLoginResponseHandler(activity, UserInfoStore.getInstance(app)).onResponse("{\"ret\":-120,\"unionid\":\"u-1\"}");
-		assertEquals("u-1", lastBroadcast().getStringExtra("unionid"));
-		assertEquals(-120, lastBroadcast().getIntExtra("ret", 0));
+		Intent unbound = lastBroadcast();
+		assertEquals("u-1", unbound.getStringExtra("unionid"));
+		assertEquals(-120, unbound.getIntExtra("ret", 0));
 	}
 }
