@@ -3,6 +3,7 @@ package com.syletor.pay;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -164,7 +165,12 @@ public class WsPay implements WsIPay {
 		}
 		Intent i = new Intent();
 		i.setAction("com.syletor.pay.service.BASE_TYPE_SERVICE");
-		i.setPackage(this.mContext.getPackageManager().resolveService(i, 0).serviceInfo.packageName);
+		ResolveInfo service = this.mContext.getPackageManager().resolveService(i, 0);
+		if (service == null) {
+			this.mHandler.sendEmptyMessage(0);
+			return;
+		}
+		i.setPackage(service.serviceInfo.packageName);
 		this.mContext.bindService(i, this.connBase, Context.BIND_AUTO_CREATE);
 
 	}
@@ -177,7 +183,11 @@ public class WsPay implements WsIPay {
 		}
 		Intent i = new Intent();
 		i.setAction("com.syletor.pay.service.BASE_TYPE_SERVICE");
-		i.setPackage(this.mContext.getPackageManager().resolveService(i, 0).serviceInfo.packageName);
+		ResolveInfo service = this.mContext.getPackageManager().resolveService(i, 0);
+		if (service == null) {
+			return false;
+		}
+		i.setPackage(service.serviceInfo.packageName);
 		return this.mContext.bindService(i, this.connBase,Context.BIND_AUTO_CREATE);
 	}
 

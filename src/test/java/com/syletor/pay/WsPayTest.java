@@ -40,6 +40,17 @@ public class WsPayTest {
 	private final PayServiceStandIn service = new PayServiceStandIn();
 	private final List<String> answers = new ArrayList<>();
 	private final WsPayOrderCallBack orderCallBack = (code, msg) -> answers.add(code + " " + msg);
+	private final WsPayBindServiceCallBack bindCallBack = new WsPayBindServiceCallBack() {
+		@Override
+		public void onBindServiceSucceed() {
+			answers.add("succeed");
+		}
+
+		@Override
+		public void onBindServiceFailure() {
+			answers.add("failure");
+		}
+	};
 	private Application app;
 	private WsPay pay;
 
@@ -86,17 +97,7 @@ public class WsPayTest {
 	@Test
 	public void bindReportsTheConnection() throws Exception {
 		installService(service);
-		pay.startService(new WsPayBindServiceCallBack() {
-			@Override
-			public void onBindServiceSucceed() {
-				answers.add("succeed");
-			}
-
-			@Override
-			public void onBindServiceFailure() {
-				answers.add("failure");
-			}
-		});
+		pay.startService(bindCallBack);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(pay.isConnection());
 		assertEquals(List.of("succeed"), answers);
@@ -166,6 +167,10 @@ public class WsPayTest {
 			fail();
 		} catch (WsPayBinderException expected) {
 		}
+		assertFalse(pay.startService());
+		pay.startService(bindCallBack);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("failure"), answers);
 	}
 
 	@Test
