@@ -6,6 +6,8 @@ import android.util.Log;
 
 import net.tsz.afinal.http.AjaxParams;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +17,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * 后台发送接口请求（isPost 为 true 时 POST 表单，否则 GET），在主线程把返回内容交给 callback
+ * 后台发送接口请求（isPost 为 true 时 POST 表单，否则 GET），在主线程把返回内容交给 callback；
+ * 请求失败时交给 callback 的是 ret 为 -1、msg 为出错原因的结果
  */
 public class RequestTask extends AsyncTask<Void, Void, String> {
 
@@ -54,7 +57,7 @@ public class RequestTask extends AsyncTask<Void, Void, String> {
 			}
 		} catch (IOException e) {
 			Log.e("RequestTask", "request failed: " + url, e);
-			return null;
+			return "{\"ret\":-1,\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
 		} finally {
 			if (conn != null) {
 				conn.disconnect();

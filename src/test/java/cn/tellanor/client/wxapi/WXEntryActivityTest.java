@@ -129,5 +129,9 @@ public class WXEntryActivityTest {
 		Intent unbound = lastBroadcast();
 		assertEquals("u-1", unbound.getStringExtra("unionid"));
 		assertEquals(-120, unbound.getIntExtra("ret", 0));
+
+		server.stop();
+		start(0, "abc");
+		assertEquals(-1, lastBroadcast().getIntExtra("ret", 0));
 	}
 }
