@@ -21,7 +21,7 @@ public abstract interface IWsCallback
 
     public Stub()
     {
-      attachInterface(this, "com.syletor.pay.aidl.IWsCallback");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static IWsCallback asInterface(IBinder paramIBinder)
@@ -33,7 +33,7 @@ public abstract interface IWsCallback
       }
       else
       {
-        IInterface localIInterface = paramIBinder.queryLocalInterface("com.syletor.pay.aidl.IWsCallback");
+        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
         localWsCallbackProxy = (localIInterface != null) && ((localIInterface instanceof IWsCallback)) ? (IWsCallback)localIInterface : new WsCallbackProxy(paramIBinder);
       }
       return localWsCallbackProxy;
@@ -52,13 +52,13 @@ public abstract interface IWsCallback
       boolean bool = true;
       switch (paramInt1)
       {
-      case 1:
-        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsCallback");
+      case TRANSACTION_back:
+        paramParcel1.enforceInterface(DESCRIPTOR);
         back(paramParcel1.readInt(), paramParcel1.readString());
         paramParcel2.writeNoException();
         break;
-      case 1598968902:
-        paramParcel2.writeString("com.syletor.pay.aidl.IWsCallback");
+      case INTERFACE_TRANSACTION:
+        paramParcel2.writeString(DESCRIPTOR);
         break;
       default:
         bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);

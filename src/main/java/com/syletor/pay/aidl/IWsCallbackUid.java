@@ -21,7 +21,7 @@ public abstract interface IWsCallbackUid
 
     public Stub()
     {
-      attachInterface(this, "com.syletor.pay.aidl.IWsCallbackUid");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static IWsCallbackUid asInterface(IBinder paramIBinder)
@@ -33,7 +33,7 @@ public abstract interface IWsCallbackUid
       }
       else
       {
-        IInterface localIInterface = paramIBinder.queryLocalInterface("com.syletor.pay.aidl.IWsCallbackUid");
+        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
         localWsCallbackUidProxy = (localIInterface != null) && ((localIInterface instanceof IWsCallbackUid)) ? (IWsCallbackUid)localIInterface : new WsCallbackUidProxy(paramIBinder);
       }
       return localWsCallbackUidProxy;
@@ -52,8 +52,8 @@ public abstract interface IWsCallbackUid
       boolean bool;
       switch (paramInt1)
       {
-      case 1:
-        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsCallbackUid");
+      case TRANSACTION_back:
+        paramParcel1.enforceInterface(DESCRIPTOR);
         int i = paramParcel1.readInt();
         String str = paramParcel1.readString();
         WsUserInfoAM localWsUserInfoAM;
@@ -66,8 +66,8 @@ public abstract interface IWsCallbackUid
         paramParcel2.writeNoException();
         bool = true;
         break;
-      case 1598968902:
-        paramParcel2.writeString("com.syletor.pay.aidl.IWsCallbackUid");
+      case INTERFACE_TRANSACTION:
+        paramParcel2.writeString(DESCRIPTOR);
         bool = true;
         break;
       default:

@@ -29,7 +29,7 @@ public abstract interface IWsPay
 
     public Stub()
     {
-      attachInterface(this, "com.syletor.pay.aidl.IWsPay");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static IWsPay asInterface(IBinder paramIBinder)
@@ -41,7 +41,7 @@ public abstract interface IWsPay
       }
       else
       {
-        IInterface localIInterface = paramIBinder.queryLocalInterface("com.syletor.pay.aidl.IWsPay");
+        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
         localWsPayProxy = (localIInterface != null) && ((localIInterface instanceof IWsPay)) ? (IWsPay)localIInterface : new WsPayProxy(paramIBinder);
       }
       return localWsPayProxy;
@@ -60,24 +60,24 @@ public abstract interface IWsPay
       boolean bool;
       switch (paramInt1)
       {
-      case 1:
+      case TRANSACTION_getUId:
       {
-        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+        paramParcel1.enforceInterface(DESCRIPTOR);
         String str4 = getUId();
         paramParcel2.writeNoException();
         paramParcel2.writeString(str4);
         bool = true;
         break;
       }
-      case 2:
-        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+      case TRANSACTION_getUid:
+        paramParcel1.enforceInterface(DESCRIPTOR);
         getUid(IWsCallbackUid.Stub.asInterface(paramParcel1.readStrongBinder()));
         paramParcel2.writeNoException();
         bool = true;
         break;
-      case 3:
+      case TRANSACTION_payAndSetCallBack:
       {
-        paramParcel1.enforceInterface("com.syletor.pay.aidl.IWsPay");
+        paramParcel1.enforceInterface(DESCRIPTOR);
         String str1 = paramParcel1.readString();
         String str2 = paramParcel1.readString();
         String str3 = paramParcel1.readString();
@@ -93,8 +93,8 @@ public abstract interface IWsPay
         bool = true;
         break;
       }
-      case 1598968902:
-        paramParcel2.writeString("com.syletor.pay.aidl.IWsPay");
+      case INTERFACE_TRANSACTION:
+        paramParcel2.writeString(DESCRIPTOR);
         bool = true;
         break;
       default:

@@ -31,7 +31,7 @@ class WsCallbackProxy
       localParcel1.writeInterfaceToken("com.syletor.pay.aidl.IWsCallback");
       localParcel1.writeInt(paramInt);
       localParcel1.writeString(paramString);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
+      this.remote.transact(IWsCallback.Stub.TRANSACTION_back, localParcel1, localParcel2, 0);
       localParcel2.readException();
     }
     finally

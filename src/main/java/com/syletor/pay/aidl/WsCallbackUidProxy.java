@@ -40,7 +40,7 @@ class WsCallbackUidProxy
       {
         localParcel1.writeInt(0);
       }
-      this.remote.transact(1, localParcel1, localParcel2, 0);
+      this.remote.transact(IWsCallbackUid.Stub.TRANSACTION_back, localParcel1, localParcel2, 0);
       localParcel2.readException();
     }
     finally

@@ -29,7 +29,7 @@ class WsPayProxy
     try
     {
       localParcel1.writeInterfaceToken("com.syletor.pay.aidl.IWsPay");
-      this.remote.transact(1, localParcel1, localParcel2, 0);
+      this.remote.transact(IWsPay.Stub.TRANSACTION_getUId, localParcel1, localParcel2, 0);
       localParcel2.readException();
       String str = localParcel2.readString();
       return str;
@@ -52,7 +52,7 @@ class WsPayProxy
       localParcel1.writeInterfaceToken("com.syletor.pay.aidl.IWsPay");
       IBinder localIBinder = paramIWsCallbackUid != null ? paramIWsCallbackUid.asBinder() : null;
       localParcel1.writeStrongBinder(localIBinder);
-      this.remote.transact(2, localParcel1, localParcel2, 0);
+      this.remote.transact(IWsPay.Stub.TRANSACTION_getUid, localParcel1, localParcel2, 0);
       localParcel2.readException();
     }
     finally
@@ -80,7 +80,7 @@ class WsPayProxy
       localParcel1.writeString(paramString5);
       localParcel1.writeString(paramString6);
       localParcel1.writeStrongBinder(paramIWsCallback != null ? paramIWsCallback.asBinder() : null);
-      this.remote.transact(3, localParcel1, localParcel2, 0);
+      this.remote.transact(IWsPay.Stub.TRANSACTION_payAndSetCallBack, localParcel1, localParcel2, 0);
       localParcel2.readException();
       return localParcel2.readInt();
     }
