@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public abstract interface IWsCallback
   extends IInterface
 {
-  public abstract void back(int paramInt, String paramString)
+  public abstract void back(int code, String msg)
     throws RemoteException;
 
   public static abstract class Stub
@@ -24,19 +24,14 @@ public abstract interface IWsCallback
       attachInterface(this, DESCRIPTOR);
     }
 
-    public static IWsCallback asInterface(IBinder paramIBinder)
+    public static IWsCallback asInterface(IBinder binder)
     {
-      IWsCallback localWsCallbackProxy;
-      if (paramIBinder == null)
+      if (binder == null)
       {
-        localWsCallbackProxy = null;
+        return null;
       }
-      else
-      {
-        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
-        localWsCallbackProxy = (localIInterface != null) && ((localIInterface instanceof IWsCallback)) ? (IWsCallback)localIInterface : new WsCallbackProxy(paramIBinder);
-      }
-      return localWsCallbackProxy;
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+      return (iin != null) && ((iin instanceof IWsCallback)) ? (IWsCallback)iin : new WsCallbackProxy(binder);
     }
 
     @Override
@@ -46,22 +41,22 @@ public abstract interface IWsCallback
     }
 
     @Override
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
       boolean bool = true;
-      switch (paramInt1)
+      switch (code)
       {
       case TRANSACTION_back:
-        paramParcel1.enforceInterface(DESCRIPTOR);
-        back(paramParcel1.readInt(), paramParcel1.readString());
-        paramParcel2.writeNoException();
+        data.enforceInterface(DESCRIPTOR);
+        back(data.readInt(), data.readString());
+        reply.writeNoException();
         break;
       case INTERFACE_TRANSACTION:
-        paramParcel2.writeString(DESCRIPTOR);
+        reply.writeString(DESCRIPTOR);
         break;
       default:
-        bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        bool = super.onTransact(code, data, reply, flags);
         break;
       }
       return bool;

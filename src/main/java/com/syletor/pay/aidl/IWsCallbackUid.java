@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public abstract interface IWsCallbackUid
   extends IInterface
 {
-  public abstract void back(int paramInt, String paramString, WsUserInfoAM paramWsUserInfoAM)
+  public abstract void back(int code, String msg, WsUserInfoAM appInfo)
     throws RemoteException;
 
   public static abstract class Stub
@@ -24,19 +24,14 @@ public abstract interface IWsCallbackUid
       attachInterface(this, DESCRIPTOR);
     }
 
-    public static IWsCallbackUid asInterface(IBinder paramIBinder)
+    public static IWsCallbackUid asInterface(IBinder binder)
     {
-      IWsCallbackUid localWsCallbackUidProxy;
-      if (paramIBinder == null)
+      if (binder == null)
       {
-        localWsCallbackUidProxy = null;
+        return null;
       }
-      else
-      {
-        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
-        localWsCallbackUidProxy = (localIInterface != null) && ((localIInterface instanceof IWsCallbackUid)) ? (IWsCallbackUid)localIInterface : new WsCallbackUidProxy(paramIBinder);
-      }
-      return localWsCallbackUidProxy;
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+      return (iin != null) && ((iin instanceof IWsCallbackUid)) ? (IWsCallbackUid)iin : new WsCallbackUidProxy(binder);
     }
 
     @Override
@@ -46,32 +41,32 @@ public abstract interface IWsCallbackUid
     }
 
     @Override
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
       boolean bool;
-      switch (paramInt1)
+      switch (code)
       {
       case TRANSACTION_back:
-        paramParcel1.enforceInterface(DESCRIPTOR);
-        int i = paramParcel1.readInt();
-        String str = paramParcel1.readString();
-        WsUserInfoAM localWsUserInfoAM;
+        data.enforceInterface(DESCRIPTOR);
+        int resultCode = data.readInt();
+        String msg = data.readString();
+        WsUserInfoAM appInfo;
         // a non-zero marker precedes a parcelled user info object
-        if (paramParcel1.readInt() != 0)
-          localWsUserInfoAM = WsUserInfoAM.CREATOR.createFromParcel(paramParcel1);
+        if (data.readInt() != 0)
+          appInfo = WsUserInfoAM.CREATOR.createFromParcel(data);
         else
-          localWsUserInfoAM = null;
-        back(i, str, localWsUserInfoAM);
-        paramParcel2.writeNoException();
+          appInfo = null;
+        back(resultCode, msg, appInfo);
+        reply.writeNoException();
         bool = true;
         break;
       case INTERFACE_TRANSACTION:
-        paramParcel2.writeString(DESCRIPTOR);
+        reply.writeString(DESCRIPTOR);
         bool = true;
         break;
       default:
-        bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        bool = super.onTransact(code, data, reply, flags);
         break;
       }
       return bool;

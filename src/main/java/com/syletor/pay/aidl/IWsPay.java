@@ -12,7 +12,7 @@ public abstract interface IWsPay
   public abstract String getUId()
     throws RemoteException;
 
-  public abstract void getUid(IWsCallbackUid paramIWsCallbackUid)
+  public abstract void getUid(IWsCallbackUid callback)
     throws RemoteException;
 
   public abstract int payAndSetCallBack(String paramString1, String paramString2, String paramString3, float paramFloat, String paramString4, int paramInt, String paramString5, String paramString6, IWsCallback paramIWsCallback)
@@ -32,19 +32,14 @@ public abstract interface IWsPay
       attachInterface(this, DESCRIPTOR);
     }
 
-    public static IWsPay asInterface(IBinder paramIBinder)
+    public static IWsPay asInterface(IBinder binder)
     {
-      IWsPay localWsPayProxy;
-      if (paramIBinder == null)
+      if (binder == null)
       {
-        localWsPayProxy = null;
+        return null;
       }
-      else
-      {
-        IInterface localIInterface = paramIBinder.queryLocalInterface(DESCRIPTOR);
-        localWsPayProxy = (localIInterface != null) && ((localIInterface instanceof IWsPay)) ? (IWsPay)localIInterface : new WsPayProxy(paramIBinder);
-      }
-      return localWsPayProxy;
+      IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+      return (iin != null) && ((iin instanceof IWsPay)) ? (IWsPay)iin : new WsPayProxy(binder);
     }
 
     @Override
@@ -54,51 +49,51 @@ public abstract interface IWsPay
     }
 
     @Override
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
       boolean bool;
-      switch (paramInt1)
+      switch (code)
       {
       case TRANSACTION_getUId:
       {
-        paramParcel1.enforceInterface(DESCRIPTOR);
-        String str4 = getUId();
-        paramParcel2.writeNoException();
-        paramParcel2.writeString(str4);
+        data.enforceInterface(DESCRIPTOR);
+        String uid = getUId();
+        reply.writeNoException();
+        reply.writeString(uid);
         bool = true;
         break;
       }
       case TRANSACTION_getUid:
-        paramParcel1.enforceInterface(DESCRIPTOR);
-        getUid(IWsCallbackUid.Stub.asInterface(paramParcel1.readStrongBinder()));
-        paramParcel2.writeNoException();
+        data.enforceInterface(DESCRIPTOR);
+        getUid(IWsCallbackUid.Stub.asInterface(data.readStrongBinder()));
+        reply.writeNoException();
         bool = true;
         break;
       case TRANSACTION_payAndSetCallBack:
       {
-        paramParcel1.enforceInterface(DESCRIPTOR);
-        String str1 = paramParcel1.readString();
-        String str2 = paramParcel1.readString();
-        String str3 = paramParcel1.readString();
-        float f = paramParcel1.readFloat();
-        String str5 = paramParcel1.readString();
-        int i = paramParcel1.readInt();
-        String str6 = paramParcel1.readString();
-        String str7 = paramParcel1.readString();
-        IWsCallback localIWsCallback = IWsCallback.Stub.asInterface(paramParcel1.readStrongBinder());
+        data.enforceInterface(DESCRIPTOR);
+        String str1 = data.readString();
+        String str2 = data.readString();
+        String str3 = data.readString();
+        float f = data.readFloat();
+        String str5 = data.readString();
+        int i = data.readInt();
+        String str6 = data.readString();
+        String str7 = data.readString();
+        IWsCallback localIWsCallback = IWsCallback.Stub.asInterface(data.readStrongBinder());
         int j = payAndSetCallBack(str1, str2, str3, f, str5, i, str6, str7, localIWsCallback);
-        paramParcel2.writeNoException();
-        paramParcel2.writeInt(j);
+        reply.writeNoException();
+        reply.writeInt(j);
         bool = true;
         break;
       }
       case INTERFACE_TRANSACTION:
-        paramParcel2.writeString(DESCRIPTOR);
+        reply.writeString(DESCRIPTOR);
         bool = true;
         break;
       default:
-        bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        bool = super.onTransact(code, data, reply, flags);
         break;
       }
       return bool;
