@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 class WsUserInfoCreator
-  implements Parcelable.Creator
+  implements Parcelable.Creator<WsUserInfoAM>
 {
   public WsUserInfoAM createUserInfo(Parcel paramParcel)
   {
@@ -17,13 +17,13 @@ class WsUserInfoCreator
   }
 
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public WsUserInfoAM createFromParcel(Parcel paramParcel)
   {
     return createUserInfo(paramParcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public WsUserInfoAM[] newArray(int paramInt)
   {
     return createUserInfoArray(paramInt);
   }
