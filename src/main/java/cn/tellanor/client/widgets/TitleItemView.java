@@ -39,7 +39,7 @@ public class TitleItemView extends LinearLayout {
 		
 		View titleItem = View.inflate(context, R.layout.layout_title_item, null);
 
-		titleView = (TextView) titleItem.findViewById(R.id.title_tv);
+		titleView = titleItem.findViewById(R.id.title_tv);
 		addView(titleItem);
 	}
 

@@ -44,10 +44,9 @@ public class WXEntryActivity extends Activity {
 		if (0 == resp.errCode) {
 
 			Log.i("ZQ", "用户同意授权.....");
-			String url = null;
 			String code = resp.code;
 			String state = resp.state;
-			url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code="
+			String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code="
 			        + code + "&grant_type=authorization_code";
 			Log.i("ZQ", "用户同意授权.....");
 
